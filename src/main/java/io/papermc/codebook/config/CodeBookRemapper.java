@@ -1,0 +1,7 @@
+package io.papermc.codebook.config;
+
+/**
+ * The remapper jar of one run, which {@link CodeBookContext} holds as its required remapperJar.
+ */
+public final class CodeBookRemapper {
+}
