@@ -126,6 +126,7 @@ class CodeBookContextBuilderTest {
         assertEquals(full(), full());
         assertEquals(full().hashCode(), full().hashCode());
         assertNotEquals(full(), full().paramMappings(mappings));
+        assertNotEquals(full(), full().overwrite(false));
         assertNotEquals(full(), full().build());
         assertEquals("CodeBookContextBuilder[tempDir=tmp, remapperJar=null, mappings=null, paramMappings=null, unpickDefinitions=null, constantsJar=null, outputJar=out.jar, overwrite=true, input=null, reports=null, hypoConfig=null]",
             CodeBookContext.builder().tempDir(tempDir).outputJar(outputJar).overwrite(true).toString());
