@@ -87,16 +87,16 @@ class CodeBookContextBuilderTest {
         assertEquals(full(), with.with());
         assertEquals(full().overwrite(false).build(), with.with(builder -> builder.input(null).overwrite(false).input(input)));
         assertEquals(full().tempDir(null).build(), with.withTempDir(null));
-        CodeBookRemapper remapper2 = new CodeBookRemapper();
-        assertEquals(full().remapperJar(remapper2).build(), with.withRemapperJar(remapper2));
+        CodeBookRemapper otherRemapper = new CodeBookRemapper();
+        assertEquals(full().remapperJar(otherRemapper).build(), with.withRemapperJar(otherRemapper));
         assertEquals(full().mappings(other).build(), with.withMappings(other));
         assertEquals(full().paramMappings(other).build(), with.withParamMappings(other));
         assertEquals(full().unpickDefinitions(other).build(), with.withUnpickDefinitions(other));
         assertEquals(full().constantsJar(other).build(), with.withConstantsJar(other));
         assertEquals(full().outputJar(Path.of("b.jar")).build(), with.withOutputJar(Path.of("b.jar")));
         assertEquals(full().overwrite(false).build(), with.withOverwrite(false));
-        CodeBookInput input2 = new CodeBookInput();
-        assertEquals(full().input(input2).build(), with.withInput(input2));
+        CodeBookInput otherInput = new CodeBookInput();
+        assertEquals(full().input(otherInput).build(), with.withInput(otherInput));
         assertEquals(full().reports(null).build(), with.withReports(null));
         assertEquals(full().hypoConfig(null).build(), with.withHypoConfig(null));
     }
